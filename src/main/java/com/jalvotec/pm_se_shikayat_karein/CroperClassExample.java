@@ -49,7 +49,8 @@ public class CroperClassExample extends AppCompatActivity
     public static int count;
 
     /**
-     * It is static so the fragments can use it, and it stays null until onCreate below assigns it.
+     * It is static so the fragments can use it. It is null until onCreate below assigns it, and
+     * again once onDestroy has destroyed it.
      */
     public static InterstitialAd interstitialAd;
 
@@ -218,6 +219,14 @@ public class CroperClassExample extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        interstitialAd = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // super is never called, so back does not leave directly. It opens the exit dialog, and
         // only its Yes button calls finish().
@@ -321,6 +330,7 @@ public class CroperClassExample extends AppCompatActivity
             public void onClick(View v) {
 
                 // This finishes only this activity.
+                dialog.dismiss();
                 finish();
             }
         });

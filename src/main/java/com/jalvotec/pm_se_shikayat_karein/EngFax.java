@@ -31,4 +31,10 @@ public class EngFax extends AppCompatActivity {
         adView.loadAd();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

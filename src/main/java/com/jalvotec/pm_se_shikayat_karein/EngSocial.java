@@ -29,4 +29,10 @@ public class EngSocial extends AppCompatActivity {
         // Initiate a request to load an ad.
         adView.loadAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

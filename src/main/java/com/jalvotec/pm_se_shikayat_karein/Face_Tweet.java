@@ -39,5 +39,9 @@ public class Face_Tweet extends Activity {
         adView.loadAd();
     }
 
-
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }
