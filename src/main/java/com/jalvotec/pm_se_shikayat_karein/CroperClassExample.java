@@ -103,8 +103,8 @@ public class CroperClassExample extends AppCompatActivity
         // Initiate a request to load an ad.
         adView.loadAd();
 
-        // Mode 0 is MODE_PRIVATE. The "accepted" flag read below lives in this file.
-        SharedPreferences settings = getSharedPreferences("MyPrefsFile", 0);
+        // The "accepted" flag read below lives in this file.
+        SharedPreferences settings = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // setCancelable(false) makes the dialog ignore back presses and outside taps, so Accept is
         // its only way to close.
