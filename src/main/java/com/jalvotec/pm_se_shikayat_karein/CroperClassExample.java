@@ -76,10 +76,10 @@ public class CroperClassExample extends AppCompatActivity
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         );
@@ -88,14 +88,14 @@ public class CroperClassExample extends AppCompatActivity
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -189,12 +189,12 @@ public class CroperClassExample extends AppCompatActivity
 
 
         ////navigation drawer/////
-        Button button = (Button) findViewById(R.id.hello);
+        Button button = findViewById(R.id.hello);
         // Each press opens or closes the drawer on the START edge, depending on its current state.
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 if (drawer.isDrawerOpen(GravityCompat.START)) {
                     drawer.closeDrawer(GravityCompat.START);
                 } else {
@@ -204,8 +204,8 @@ public class CroperClassExample extends AppCompatActivity
             }
         });
         //tablayout ////
-        mTabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mTabLayout = findViewById(R.id.tabLayout);
+        mViewPager = findViewById(R.id.viewPager);
 
         // Fragments are added in tab order: Hindi at position 0, English at position 1.
         PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager());
@@ -272,7 +272,7 @@ public class CroperClassExample extends AppCompatActivity
 
         // The drawer is closed for every item, including exit. Returning true marks the item as
         // selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -319,9 +319,9 @@ public class CroperClassExample extends AppCompatActivity
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
-        bt1 = (Button) dialog.findViewById(R.id.yes);
-        RateUs = (Button) dialog.findViewById(R.id.rate);
-        bt2 = (Button) dialog.findViewById(R.id.no);
+        bt1 = dialog.findViewById(R.id.yes);
+        RateUs = dialog.findViewById(R.id.rate);
+        bt2 = dialog.findViewById(R.id.no);
 
 
         bt1.setOnClickListener(new View.OnClickListener() {

@@ -34,11 +34,11 @@ public  class EnglishFragment extends Fragment {
         View v= inflater.inflate(R.layout.fragment_english, container, false);
 
         // Lookups go through v because getView() is still null inside onCreateView.
-        ButtEng1= (Button) v.findViewById(R.id.ButtEng1);
-        ButtEng2= (Button) v.findViewById(R.id.ButtEng2);
-        ButtEng3= (Button) v.findViewById(R.id.ButtEng3);
-        ButtEng4= (Button) v.findViewById(R.id.ButtEng4);
-        ButtEng5= (Button) v.findViewById(R.id.ButtEng5);
+        ButtEng1= v.findViewById(R.id.ButtEng1);
+        ButtEng2= v.findViewById(R.id.ButtEng2);
+        ButtEng3= v.findViewById(R.id.ButtEng3);
+        ButtEng4= v.findViewById(R.id.ButtEng4);
+        ButtEng5= v.findViewById(R.id.ButtEng5);
 
 
 

@@ -34,11 +34,11 @@ public class HindiFragment extends Fragment{
         View v= inflater.inflate(R.layout.fragment_hindi, container, false);
 
         // Lookups go through v because getView() is still null inside onCreateView.
-        Butt1= (Button) v.findViewById(R.id.Butt1);
-        Butt2= (Button) v.findViewById(R.id.Butt2);
-        Butt3= (Button) v.findViewById(R.id.Butt3);
-        Butt4= (Button) v.findViewById(R.id.Butt4);
-        Butt5= (Button) v.findViewById( R.id.Butt5);
+        Butt1= v.findViewById(R.id.Butt1);
+        Butt2= v.findViewById(R.id.Butt2);
+        Butt3= v.findViewById(R.id.Butt3);
+        Butt4= v.findViewById(R.id.Butt4);
+        Butt5= v.findViewById( R.id.Butt5);
 
 
 

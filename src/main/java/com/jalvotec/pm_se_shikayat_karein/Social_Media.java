@@ -21,7 +21,7 @@ public class Social_Media extends AppCompatActivity {
         adView = new AdView(this, "YOUR_SOCIAL_MEDIA_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
