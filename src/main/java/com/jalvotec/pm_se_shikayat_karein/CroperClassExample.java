@@ -254,7 +254,7 @@ public class CroperClassExample extends AppCompatActivity
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             // Add data to the intent, the receiving app will decide
             // what to do with it.
-            intent.putExtra(Intent.EXTRA_TEXT, "" + "अगर आप PM Modi से संपर्क करना चाहते हैं तो इस App को इंस्टॉल करें..\n\nhttps://play.google.com/store/apps/details?id=com.jalvotec.pm_se_shikayat_karein");
+            intent.putExtra(Intent.EXTRA_TEXT, "अगर आप PM Modi से संपर्क करना चाहते हैं तो इस App को इंस्टॉल करें..\n\nhttps://play.google.com/store/apps/details?id=com.jalvotec.pm_se_shikayat_karein");
             // The chooser asks for a target app every time, even when a default is set.
             startActivity(Intent.createChooser(intent, "Share This App...!"));
         } else if (id == R.id.rate) {
