@@ -41,7 +41,7 @@ public class CroperClassExample extends AppCompatActivity
 
     private AdView adView;
 
-    Button bt1, bt2, RateUs;
+    Button yes, no, RateUs;
     /**
      * This is a click counter shared by every button in HindiFragment and EnglishFragment. It
      * cycles 0, 1, 2, 0 and keeps its value only while the process lives.
@@ -277,7 +277,7 @@ public class CroperClassExample extends AppCompatActivity
         return true;
     }
 
-    public void showAlertbox1() {
+    public void showAboutDialog() {
 
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -319,12 +319,12 @@ public class CroperClassExample extends AppCompatActivity
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
-        bt1 = dialog.findViewById(R.id.yes);
+        yes = dialog.findViewById(R.id.yes);
         RateUs = dialog.findViewById(R.id.rate);
-        bt2 = dialog.findViewById(R.id.no);
+        no = dialog.findViewById(R.id.no);
 
 
-        bt1.setOnClickListener(new View.OnClickListener() {
+        yes.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -347,7 +347,7 @@ public class CroperClassExample extends AppCompatActivity
             }
         });
 
-        bt2.setOnClickListener(new View.OnClickListener() {
+        no.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

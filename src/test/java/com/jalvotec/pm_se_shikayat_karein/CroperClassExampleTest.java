@@ -127,7 +127,7 @@ public class CroperClassExampleTest {
 
     @Test
     public void aboutDialogShowsAboutLayout() {
-        activity.showAlertbox1();
+        activity.showAboutDialog();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         TextView about = (TextView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
